@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Explosion.
+package net.minecraft.world.level;
+
+public class Explosion {}
