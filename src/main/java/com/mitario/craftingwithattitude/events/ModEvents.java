@@ -43,8 +43,10 @@ public class ModEvents {
         }
 
         // increment persistent uses
-        int uses = player.getPersistentData().m_128451_("cwa_uses") + 1;
-        player.getPersistentData().m_128405_("cwa_uses", uses);
+        var data = player.getPersistentData().m_128469_("PlayerPersisted");
+        int uses = data.m_128451_("cwa_uses") + 1;
+        data.m_128405_("cwa_uses", uses);
+        player.getPersistentData().m_128365_("PlayerPersisted", data);
 
         // grant the 'opened' criterion on first use only
         if (uses == 1 && adv_dignity != null) {
@@ -141,8 +143,10 @@ public class ModEvents {
         var adv_stop = server.m_129889_().m_136041_(new ResourceLocation("craftingwithattitude:stop"));
 
         // This is a separate key from the crafting counter, so the two counts never mix.
-        int uses = player.getPersistentData().m_128451_("cwa_furnace_uses") + 1;
-        player.getPersistentData().m_128405_("cwa_furnace_uses", uses);
+        var data = player.getPersistentData().m_128469_("PlayerPersisted");
+        int uses = data.m_128451_("cwa_furnace_uses") + 1;
+        data.m_128405_("cwa_furnace_uses", uses);
+        player.getPersistentData().m_128365_("PlayerPersisted", data);
 
         if (uses == 1 && adv_burn != null) {
             player.m_8960_().m_135988_(adv_burn, "opened");

@@ -57,7 +57,8 @@ class ModEventsTest {
 
     boolean done(String id) { return player.m_8960_().m_135996_(advancement(id)).m_8193_(); }
 
-    int uses(String key) { return player.getPersistentData().m_128451_(key); }
+    // Forge carries only the PlayerPersisted sub-tag over to the respawned player.
+    int uses(String key) { return player.getPersistentData().m_128469_("PlayerPersisted").m_128451_(key); }
 
     @Test
     void craftingTableAwardsAtOneTenAndTwentyFiveAndRoastsByStage() {
