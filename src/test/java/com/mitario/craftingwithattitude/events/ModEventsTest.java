@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 class ModEventsTest {
     static { MinecraftForge.EVENT_BUS.register(ModEvents.class); }
 
-    int hundred = 50;
+    int rareDraw = 50;
     float chance = 0.25f;
     final List<String> chat = new ArrayList<>(), world = new ArrayList<>();
     final MinecraftServer server = new MinecraftServer();
@@ -35,7 +35,7 @@ class ModEventsTest {
     // Each staged draw gives the stage's last line, so a wrong stage or bound shows; the draw against 100 is set apart.
     Level level(boolean clientSide) {
         return new Level(clientSide, new RandomSource() {
-            public int m_188503_(int bound) { return bound == 100 ? hundred : bound - 1; }
+            public int m_188503_(int bound) { return bound == 100 ? rareDraw : bound - 1; }
             public float m_188501_() { return chance; }
         }) {
             @Override public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
@@ -104,7 +104,7 @@ class ModEventsTest {
 
     @Test
     void aZeroDrawAgainstHundredGivesTheFixedLine() {
-        hundred = 0;
+        rareDraw = 0;
         assertTrue(click(Blocks.f_50091_, 1).startsWith("[Crafting Table] I've watched you"));
         assertTrue(click(Blocks.f_50094_, 1).startsWith("[Furnace] If evolution worked"));
     }
